@@ -1190,6 +1190,8 @@ public class ShowQuiz extends Activity{
      */
     public void ImageCliked(View view){
         String btnName = view.getTag().toString();
+        EnableButtons(false);
+        EnableSoundRepeat(false);
 
         // The tag is compared as text with correctAnswer, so a tag of "3" matches slot 3.
         if (btnName.equals(Integer.toString(correctAnswer))){

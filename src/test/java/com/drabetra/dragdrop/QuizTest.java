@@ -87,6 +87,25 @@ public class QuizTest extends UserSteps {
 	}
 
 	@Test
+	public void answersStayOffWhilePraiseOrClickPlays_soASecondTapSkipsNothing() {
+		Activity quiz = quiz(R.id.btnVegetables);
+		clipEnds();
+		tap(quiz, rightAnswer(quiz));
+		assertAnswersOn(quiz, false);
+		clipEnds();
+		assertEquals("ASPARAGUS", label(quiz));
+		clipEnds();
+		tap(quiz, rightAnswer(quiz));
+		assertAnswersOn(quiz, false);
+		clipEnds();
+		assertEquals("BEANS", label(quiz));
+
+		clipEnds();
+		tap(quiz, wrongAnswer(quiz));
+		assertAnswersOn(quiz, false);
+	}
+
+	@Test
 	public void wrongPickClicksAndKeepsThePuzzle() {
 		Activity quiz = quiz(R.id.btnVegetables);
 		clipEnds();
