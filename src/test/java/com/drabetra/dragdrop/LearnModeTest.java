@@ -114,15 +114,12 @@ public class LearnModeTest extends UserSteps {
 	public void backButtonAndBackKeyRequestAnAdAndGoHome() {
 		Activity learn = learn(R.id.btnFruits);
 		clipEnds();
-		tapAndFollow(learn, R.id.btnBack, MainActivity.class);
-		assertTrue(learn.isFinishing());
-		assertTrue(interstitialRequested(learn));
+		tap(learn, R.id.btnBack);
+		assertWentHomeWithAnAd(learn);
 
 		learn = learn(R.id.btnFruits);
 		clipEnds();
 		pressBackKey(learn);
-		follow(learn, MainActivity.class);
-		assertTrue(learn.isFinishing());
-		assertTrue(interstitialRequested(learn));
+		assertWentHomeWithAnAd(learn);
 	}
 }

@@ -158,15 +158,12 @@ public class QuizTest extends UserSteps {
 	public void backButtonAndBackKeyRequestAnAdAndGoHome() {
 		Activity quiz = quiz(R.id.btnFruits);
 		clipEnds();
-		tapAndFollow(quiz, R.id.btnBack, MainActivity.class);
-		assertTrue(quiz.isFinishing());
-		assertTrue(interstitialRequested(quiz));
+		tap(quiz, R.id.btnBack);
+		assertWentHomeWithAnAd(quiz);
 
 		quiz = quiz(R.id.btnFruits);
 		assertFalse(interstitialRequested(quiz));
 		pressBackKey(quiz);
-		follow(quiz, MainActivity.class);
-		assertTrue(quiz.isFinishing());
-		assertTrue(interstitialRequested(quiz));
+		assertWentHomeWithAnAd(quiz);
 	}
 }

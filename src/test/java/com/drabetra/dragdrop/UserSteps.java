@@ -2,6 +2,7 @@ package com.drabetra.dragdrop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,13 @@ abstract class UserSteps {
 	static Activity tapAndFollow(Activity activity, int id, Class<? extends Activity> expected) {
 		tap(activity, id);
 		return follow(activity, expected);
+	}
+
+	/** Back, by button or key, asked for an interstitial, started the home screen and closed this one. */
+	static void assertWentHomeWithAnAd(Activity activity) {
+		follow(activity, MainActivity.class);
+		assertTrue(activity.isFinishing());
+		assertTrue(interstitialRequested(activity));
 	}
 
 	/** Lets the clip that plays now run to its end. */
