@@ -103,9 +103,7 @@ public class LearnModeTest extends UserSteps {
 
 	@Test
 	public void quizOpensWithTheSameSet() {
-		Activity learn = learn(R.id.btnVegetables);
-		clipEnds();
-		Activity quiz = tapAndFollow(learn, R.id.btnQuiz, ShowQuiz.class);
+		Activity quiz = QuizTest.quiz(R.id.btnVegetables);
 		assertEquals("vegetable", quiz.getIntent().getStringExtra("VegOrFruit"));
 		assertEquals("ARTICHOKE", label(quiz));
 	}
