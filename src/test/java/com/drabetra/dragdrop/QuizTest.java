@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +26,7 @@ public class QuizTest extends UserSteps {
 	}
 
 	static int rightAnswer(Activity quiz) {
-		try {
-			Field field = ShowQuiz.class.getDeclaredField("correctAnswer");
-			field.setAccessible(true);
-			return ANSWERS[field.getInt(quiz) - 1];
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return ANSWERS[(Integer) privateField(quiz, "correctAnswer") - 1];
 	}
 
 	static int wrongAnswer(Activity quiz) {

@@ -110,10 +110,15 @@ abstract class UserSteps {
 	/** True once the activity has asked the ad stand-in for an interstitial and the request ran. */
 	static boolean interstitialRequested(Activity activity) {
 		shadowOf(Looper.getMainLooper()).idle();
+		return ((InterstitialAd) privateField(activity, "mInterstitialAd")).isLoaded();
+	}
+
+	/** The activity's own state that no view shows. */
+	static Object privateField(Activity activity, String name) {
 		try {
-			Field field = activity.getClass().getDeclaredField("mInterstitialAd");
+			Field field = activity.getClass().getDeclaredField(name);
 			field.setAccessible(true);
-			return ((InterstitialAd) field.get(activity)).isLoaded();
+			return field.get(activity);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
