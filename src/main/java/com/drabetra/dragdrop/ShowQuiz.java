@@ -152,9 +152,10 @@ public class ShowQuiz extends Activity{
         ImageButton img2 = (ImageButton)findViewById(R.id.btnSecond);
         ImageButton img3 = (ImageButton)findViewById(R.id.btnThird);
         ImageButton img4 = (ImageButton)findViewById(R.id.btnFourth);
-        // Answers are blocked until the label clip finishes. The only place that turns them back
-        // on is the completion listener in playSound.
+        // Answers and replay are blocked until the label clip finishes. The only place that turns
+        // them back on is the completion listener in playSound.
         EnableButtons(false);
+        EnableSoundRepeat(false);
         // This test must match the one in onCompletion, or the end-of-round check would use the
         // wrong array length.
         if (VegOrFruit.equals("vegetable")){
@@ -1123,9 +1124,9 @@ public class ShowQuiz extends Activity{
 
                         // imageIndex was already raised in ImageCliked, so this draws the
                         // following puzzle. After the last puzzle the number matches no case,
-                        // nothing changes on screen, and the check below starts Cheer. Example: a
+                        // the pictures stay, and the check below starts Cheer. Example: a
                         // correct answer on vegetable puzzle 24 makes imageIndex 25.
-                        // QuizFruits(25) does nothing, and 25 > 24 opens Cheer.
+                        // QuizFruits(25) draws nothing, and 25 > 24 opens Cheer.
                         QuizFruits(imageIndex);
                         if (VegOrFruit.equals("vegetable")) {
                             // The end of the round is detected only after trying to draw, so the

@@ -86,6 +86,7 @@ public class QuizTest extends UserSteps {
 		assertAnswersOn(quiz, false);
 		clipEnds();
 		assertEquals("ASPARAGUS", label(quiz));
+		assertAnswersOn(quiz, false);
 		clipEnds();
 		tap(quiz, rightAnswer(quiz));
 		assertAnswersOn(quiz, false);
