@@ -65,10 +65,10 @@ public class DragDropActivity extends Activity {
 		// Must run before SetMainImage, which reads the arrays.
 		initParams();
 
-		ImageButton btnPrevObj = (ImageButton) findViewById(R.id.btnPrev);
-		ImageButton btnBackObj = (ImageButton) findViewById(R.id.btnBack);
-		ImageButton btnquizObj = (ImageButton) findViewById(R.id.btnQuiz);
-		ImageButton btnSoundObj = (ImageButton) findViewById(R.id.btnSound);
+		ImageButton btnPrevObj = findViewById(R.id.btnPrev);
+		ImageButton btnBackObj = findViewById(R.id.btnBack);
+		ImageButton btnquizObj = findViewById(R.id.btnQuiz);
+		ImageButton btnSoundObj = findViewById(R.id.btnSound);
 
 		btnSoundObj.setVisibility(View.INVISIBLE);
 		btnPrevObj.setVisibility(View.INVISIBLE);
@@ -83,7 +83,7 @@ public class DragDropActivity extends Activity {
 		SetMainImage();
 
 		// Ads
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -111,7 +111,7 @@ public class DragDropActivity extends Activity {
 		else
 			imagename = Integer.toString(FruitArr[imageIndex]);
 
-		ImageView Imgview = (ImageView) findViewById(R.id.imgMain);
+		ImageView Imgview = findViewById(R.id.imgMain);
 
 		Resources resourceid = getResources();
 		int id = resourceid.getIdentifier(imagename, "drawable",
@@ -137,14 +137,14 @@ public class DragDropActivity extends Activity {
 	 */
 	private void SetMainImage() {
 		// Set Name
-		TextView txt = (TextView) findViewById(R.id.lblName);
+		TextView txt = findViewById(R.id.lblName);
 		String imagename;
 		if (VegOrFruit.equals("vegetable"))
 			imagename = Integer.toString(VegArr[imageIndex]);
 		else
 			imagename = Integer.toString(FruitArr[imageIndex]);
 
-		ImageView Imgview = (ImageView) findViewById(R.id.imgMain);
+		ImageView Imgview = findViewById(R.id.imgMain);
 		Imgview.setImageDrawable(null);
 		Resources resourceid = getResources();
 		int id = resourceid.getIdentifier(imagename, "drawable",
@@ -168,11 +168,11 @@ public class DragDropActivity extends Activity {
 	 * requested, which keeps imageIndex inside the array bounds.
 	 */
 	private void NavigationManagement() {
-		ImageButton btnnxtObj = (ImageButton) findViewById(R.id.btnNext);
-		ImageButton btnPrevObj = (ImageButton) findViewById(R.id.btnPrev);
-		ImageButton btnBackObj = (ImageButton) findViewById(R.id.btnBack);
-		ImageButton btnquizObj = (ImageButton) findViewById(R.id.btnQuiz);
-		ImageButton btnSoundObj = (ImageButton) findViewById(R.id.btnSound);
+		ImageButton btnnxtObj = findViewById(R.id.btnNext);
+		ImageButton btnPrevObj = findViewById(R.id.btnPrev);
+		ImageButton btnBackObj = findViewById(R.id.btnBack);
+		ImageButton btnquizObj = findViewById(R.id.btnQuiz);
+		ImageButton btnSoundObj = findViewById(R.id.btnSound);
 
 		btnSoundObj.setVisibility(View.VISIBLE);
 		btnBackObj.setVisibility(View.VISIBLE);
@@ -249,11 +249,11 @@ public class DragDropActivity extends Activity {
 	}
 
 	private void HideButtons() {
-		ImageButton btnnxtObj = (ImageButton) findViewById(R.id.btnNext);
-		ImageButton btnPrevObj = (ImageButton) findViewById(R.id.btnPrev);
-		ImageButton btnBackObj = (ImageButton) findViewById(R.id.btnBack);
-		ImageButton btnquizObj = (ImageButton) findViewById(R.id.btnQuiz);
-		ImageButton btnSoundObj = (ImageButton) findViewById(R.id.btnSound);
+		ImageButton btnnxtObj = findViewById(R.id.btnNext);
+		ImageButton btnPrevObj = findViewById(R.id.btnPrev);
+		ImageButton btnBackObj = findViewById(R.id.btnBack);
+		ImageButton btnquizObj = findViewById(R.id.btnQuiz);
+		ImageButton btnSoundObj = findViewById(R.id.btnSound);
 
 		btnSoundObj.setVisibility(View.INVISIBLE);
 		btnBackObj.setVisibility(View.INVISIBLE);

@@ -147,11 +147,11 @@ public class ShowQuiz extends Activity{
      * relies on this when a round ends.
      */
     public void QuizFruits(int queryNum){
-        TextView txt = (TextView)findViewById(R.id.lblName);
-        ImageButton img1 = (ImageButton)findViewById(R.id.btnFirst);
-        ImageButton img2 = (ImageButton)findViewById(R.id.btnSecond);
-        ImageButton img3 = (ImageButton)findViewById(R.id.btnThird);
-        ImageButton img4 = (ImageButton)findViewById(R.id.btnFourth);
+        TextView txt = findViewById(R.id.lblName);
+        ImageButton img1 = findViewById(R.id.btnFirst);
+        ImageButton img2 = findViewById(R.id.btnSecond);
+        ImageButton img3 = findViewById(R.id.btnThird);
+        ImageButton img4 = findViewById(R.id.btnFourth);
         // Answers and replay are blocked until the label clip finishes. The only place that turns
         // them back on is the completion listener in playSound.
         EnableButtons(false);
@@ -1156,7 +1156,7 @@ public class ShowQuiz extends Activity{
      * does not shift while a clip plays.
      */
     private void EnableSoundRepeat(boolean enable){
-        ImageButton btnSoundObj = (ImageButton)findViewById(R.id.btnSound);
+        ImageButton btnSoundObj = findViewById(R.id.btnSound);
         if (enable)
             btnSoundObj.setVisibility(View.VISIBLE);
         else
@@ -1168,10 +1168,10 @@ public class ShowQuiz extends Activity{
      * buttons neither react to taps nor look active while disabled.
      */
     private  void EnableButtons(boolean enable){
-        ImageButton img1 = (ImageButton)findViewById(R.id.btnFirst);
-        ImageButton img2 = (ImageButton)findViewById(R.id.btnSecond);
-        ImageButton img3 = (ImageButton)findViewById(R.id.btnThird);
-        ImageButton img4 = (ImageButton)findViewById(R.id.btnFourth);
+        ImageButton img1 = findViewById(R.id.btnFirst);
+        ImageButton img2 = findViewById(R.id.btnSecond);
+        ImageButton img3 = findViewById(R.id.btnThird);
+        ImageButton img4 = findViewById(R.id.btnFourth);
         img1.setClickable(enable);
         img1.setEnabled(enable);
 
