@@ -2,7 +2,6 @@ package com.drabetra.dragdrop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
@@ -76,10 +75,9 @@ public class DragDropActivity extends Activity {
 		btnquizObj.setVisibility(View.INVISIBLE);
 
 		imageIndex = 0;
-		Intent intt = getIntent();
 		// This extra must be present. It is compared with equals below, so null fails there. Any
 		// value other than "vegetable" selects the fruit list.
-		VegOrFruit = intt.getStringExtra("VegOrFruit");
+		VegOrFruit = getIntent().getStringExtra("VegOrFruit");
 		SetMainImage();
 
 		// Ads
@@ -113,8 +111,7 @@ public class DragDropActivity extends Activity {
 
 		ImageView Imgview = findViewById(R.id.imgMain);
 
-		Resources resourceid = getResources();
-		int id = resourceid.getIdentifier(imagename, "drawable",
+		int id = getResources().getIdentifier(imagename, "drawable",
 				getPackageName());
 		// getResourceName returns "package:type/entry", so the part after "/" is the bare entry
 		// name.
@@ -146,8 +143,7 @@ public class DragDropActivity extends Activity {
 
 		ImageView Imgview = findViewById(R.id.imgMain);
 		Imgview.setImageDrawable(null);
-		Resources resourceid = getResources();
-		int id = resourceid.getIdentifier(imagename, "drawable",
+		int id = getResources().getIdentifier(imagename, "drawable",
 				getPackageName());
 		String resName = getResources().getResourceName(id);
 		id = getResources().getIdentifier(resName, null, getPackageName());
@@ -208,8 +204,7 @@ public class DragDropActivity extends Activity {
 	}
 
 	private void playSound(String filename) {
-		Resources resourceid = getResources();
-		int id = resourceid.getIdentifier(filename, "raw", getPackageName());
+		int id = getResources().getIdentifier(filename, "raw", getPackageName());
 		String resName = getResources().getResourceName(id);
 		id = getResources().getIdentifier(resName, null, getPackageName());
 
@@ -229,8 +224,7 @@ public class DragDropActivity extends Activity {
 	public void BackClicked(View view) {
 		showInterstitialAd();
 		super.onBackPressed();
-		Intent x = new Intent(this, MainActivity.class);
-		startActivity(x);
+		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}
 
@@ -322,8 +316,7 @@ public class DragDropActivity extends Activity {
 	public void onBackPressed() {
 		showInterstitialAd();
 		super.onBackPressed();
-		Intent x = new Intent(this, MainActivity.class);
-		startActivity(x);
+		startActivity(new Intent(this, MainActivity.class));
 		finish();
 
 	}

@@ -110,10 +110,9 @@ public class ShowQuiz extends Activity{
         EnableSoundRepeat(false);
         // Puzzles are numbered from 1, matching the first case of each switch.
         imageIndex = 1;
-        Intent i = getIntent();
         // Exactly "vegetable" selects the vegetable set, and any other value selects fruit. A
         // missing extra leaves this null, and the equals call in QuizFruits then throws.
-        VegOrFruit = i.getStringExtra("VegOrFruit");
+        VegOrFruit = getIntent().getStringExtra("VegOrFruit");
 
         // This fills the arrays whose lengths mark the end of a round. It must run before any
         // praise clip can complete.
@@ -1038,9 +1037,8 @@ public class ShowQuiz extends Activity{
      */
     private void playSound(String resourceName) {
         // "appreciate" is never played itself; it is swapped for one of the praise clips below.
-        String cheer = "appreciate";
         String resourceNameNew ;
-        if (resourceName.equals(cheer)){
+        if (resourceName.equals("appreciate")){
             // Pick one of ten praise clips at random
             int rand = new Random().nextInt(10) + 1;
 
@@ -1095,14 +1093,13 @@ public class ShowQuiz extends Activity{
         }
         else
             resourceNameNew = resourceName;
-        String packageName;
         // Every name that reaches here must exist as a raw resource. Otherwise getIdentifier
         // returns 0, and getResourceName(0) throws Resources.NotFoundException. The result is the
         // fully qualified form, package:raw/name.
-        packageName = getResources().getResourceName(getResources().getIdentifier(resourceNameNew, "raw", getPackageName()));
+        String resName = getResources().getResourceName(getResources().getIdentifier(resourceNameNew, "raw", getPackageName()));
         // A fully qualified name carries its own type, so the null type argument is accepted and
         // the lookup gives back the same raw id.
-        MediaPlayer mp = MediaPlayer.create(this, getResources().getIdentifier(packageName, null, getPackageName()));
+        MediaPlayer mp = MediaPlayer.create(this, getResources().getIdentifier(resName, null, getPackageName()));
         // The listener is attached before start() so the completion of even a very short clip is
         // not missed.
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
