@@ -27,7 +27,7 @@ public class ShowQuiz extends Activity{
     /**
      * In this class only the lengths of VegArr and FruitArr are read, and onCompletion uses them
      * to detect the end of a round. The lengths, 24 and 21, must equal the number of cases in the
-     * matching switch in QuizFruits.
+     * matching switch in ShowPuzzle.
      */
     private  int[] VegArr = new int[24];
     private int[] FruitArr = new int[21];
@@ -42,7 +42,7 @@ public class ShowQuiz extends Activity{
     int bmpHeight = 220;
     int bmpWidth  = 300;
     /**
-     * This is the 1-based puzzle number passed to QuizFruits. It is raised on a correct pick,
+     * This is the 1-based puzzle number passed to ShowPuzzle. It is raised on a correct pick,
      * before the next puzzle is drawn.
      */
     int imageIndex;
@@ -111,14 +111,14 @@ public class ShowQuiz extends Activity{
         // Puzzles are numbered from 1, matching the first case of each switch.
         imageIndex = 1;
         // Exactly "vegetable" selects the vegetable set, and any other value selects fruit. A
-        // missing extra leaves this null, and the equals call in QuizFruits then throws.
+        // missing extra leaves this null, and the equals call in ShowPuzzle then throws.
         VegOrFruit = getIntent().getStringExtra("VegOrFruit");
 
         // This fills the arrays whose lengths mark the end of a round. It must run before any
         // praise clip can complete.
         initParams();
         // This draws the first puzzle and starts its clip.
-        QuizFruits(imageIndex);
+        ShowPuzzle(imageIndex);
 
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -136,7 +136,7 @@ public class ShowQuiz extends Activity{
 
     }
     /**
-     * Read from the launching intent in onCreate, and tested by QuizFruits and onCompletion.
+     * Read from the launching intent in onCreate, and tested by ShowPuzzle and onCompletion.
      */
     String VegOrFruit;
     /**
@@ -145,7 +145,7 @@ public class ShowQuiz extends Activity{
      * case: the old pictures stay, no clip plays, and the buttons stay disabled. onCompletion
      * relies on this when a round ends.
      */
-    public void QuizFruits(int queryNum){
+    public void ShowPuzzle(int queryNum){
         TextView txt = findViewById(R.id.lblName);
         ImageButton img1 = findViewById(R.id.btnFirst);
         ImageButton img2 = findViewById(R.id.btnSecond);
@@ -1123,8 +1123,8 @@ public class ShowQuiz extends Activity{
                         // following puzzle. After the last puzzle the number matches no case,
                         // the pictures stay, and the check below starts Cheer. Example: a
                         // correct answer on vegetable puzzle 24 makes imageIndex 25.
-                        // QuizFruits(25) draws nothing, and 25 > 24 opens Cheer.
-                        QuizFruits(imageIndex);
+                        // ShowPuzzle(25) draws nothing, and 25 > 24 opens Cheer.
+                        ShowPuzzle(imageIndex);
                         if (VegOrFruit.equals("vegetable")) {
                             // The end of the round is detected only after trying to draw, so the
                             // count is compared with "greater than" rather than "equal".
@@ -1213,7 +1213,7 @@ public class ShowQuiz extends Activity{
     }
 
     /**
-     * Fills the picture arrays. Their order differs from the puzzle order in QuizFruits, and only
+     * Fills the picture arrays. Their order differs from the puzzle order in ShowPuzzle, and only
      * their lengths affect the round.
      */
     private void initParams(){
